@@ -1,0 +1,13 @@
+package com.rainy.http.plugin
+
+import com.rainy.basic.config.AppConfig
+
+/**
+ * Http 库配置
+ */
+fun AppConfig.http(action: HttpConfig.() -> Unit) {
+    // Each call replaces the whole config, so values from an earlier call are not kept.
+    HttpConfigManager.config = HttpConfig().also{
+        action(it)
+    }
+}
