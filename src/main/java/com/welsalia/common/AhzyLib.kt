@@ -1,6 +1,7 @@
 package com.welsalia.common
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import com.welsalia.common.common.AhzySpHelper
@@ -21,6 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 object AhzyLib {
     internal var mAhzyConfig = AhzyConfig()
@@ -287,5 +290,56 @@ object AhzyLib {
             return
         }
         mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActiveUpload()
+    }
+
+    private fun loginCallback(
+        callback: (success: Boolean, user: User?, msg: String?) -> Unit, application: AhzyApplication
+    ): (Boolean, String?, String?) -> Unit = { success, code, msg ->
+        // The plugin's WeChat code signs in on the server; the user is stored with its token.
+        if (!success || code == null) {
+            callback(false, null, msg)
+        } else {
+            MainScope().launch {
+                try {
+                    val user = inject<MainApi>(MainApi::class.java).value.login(code, getUmengChannel(application))
+                    AhzySpHelper.setUser(application, user)
+                    NetConfig.COMMON_HEADERS[NetConfig.HEADER_AUTHORIZATION] = user.token
+                    callback(true, user, null)
+                } catch (e: Exception) {
+                    callback(false, null, e.message)
+                }
+            }
+        }
+    }
+
+    /** Orders goods by their sort number, goods without one last. */
+    private fun goodInfoComparator(): Comparator<GoodInfo> = compareBy { it.sort ?: Int.MAX_VALUE }
+
+    private suspend fun payInternal(
+        application: AhzyApplication, goodId: Long, user: User, price: Double, callback: (Boolean, String?) -> Unit
+    ) {
+        val plugin = mWeChatLoginPayPlugin ?: return callback(false, "please register wechat plugin first!!!")
+        try {
+            val api = inject<MainApi>(MainApi::class.java).value
+            val order = api.makeOrder(goodId, user.id, price)
+            // Whatever the plugin answers, the server tells whether the order is paid.
+            suspendCoroutine<Unit> { cont -> plugin.weChatPay(order) { _, _ -> cont.resume(Unit) } }
+            val state = api.queryOrder(order.orderNo)
+            callback(state.paid, state.state)
+        } catch (e: Exception) {
+            callback(false, e.message)
+        }
+    }
+
+    /** Shows the update dialog when the server's version is newer and tips are on or asked for. */
+    private fun showAppUpdate(application: AhzyApplication, alwaysShowDialog: Boolean, activity: Activity): Boolean {
+        val info = mUpdateInfo ?: return false
+        if (info.versionCode <= application.versionCode || !(alwaysShowDialog || info.tipsStatus)) {
+            return false
+        }
+        AlertDialog.Builder(activity).setTitle("发现新版本 ${info.versionName ?: ""}").setMessage(info.updateContent)
+            .setPositiveButton("立即更新") { _, _ -> gotoAppStore(activity) }
+            .setNegativeButton("以后再说", null).show()
+        return true
     }
 }

@@ -10,7 +10,7 @@ import com.bririvik.elcake.module.birthdaycountdown.CountdownListViewModel
 import com.bririvik.elcake.module.birthdayshare.BirthdayShareViewModel
 import com.bririvik.elcake.module.home.HomeTabViewModel
 import com.bririvik.elcake.module.mine.MineViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object AppModule {

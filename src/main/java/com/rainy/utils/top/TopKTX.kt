@@ -4,7 +4,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.widget.Toast
-import com.rainy.utils.ThreadUtil
+import com.rainy.utils.isMainThread
+import com.rainy.utils.runUIThread
 import com.rainy.utils.Utils
 
 fun resources(): Resources = Utils.app.resources
@@ -16,10 +17,10 @@ fun resources(): Resources = Utils.app.resources
  */
 fun toast(into: String, duration: Int = Toast.LENGTH_SHORT) {
     // Toasts are shown on the main thread, and other threads post the same call there.
-    if (ThreadUtil.isMainThread()) {
+    if (isMainThread()) {
         Toast.makeText(Utils.app, into, duration).show()
     } else {
-        ThreadUtil.runUIThread {
+        runUIThread {
             Toast.makeText(Utils.app, into, duration).show()
         }
     }

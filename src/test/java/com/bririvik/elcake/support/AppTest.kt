@@ -10,14 +10,22 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.junit.runners.model.FrameworkMethod
 import standin.StandInServer
 
 /**
  * Base of the Robolectric tests: the stand-in server runs at the app's server_url, and Koin,
  * which the App starts for each test, stops after it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTest.Runner::class)
 abstract class AppTest {
+    /** Keeps one stand-in server for all Robolectric sandboxes (a test with its own config gets another). */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.").build()
+    }
+
     @Before
     fun startServer() {
         StandInServer.start(Uri.parse(Utils.app.getString(R.string.server_url)).port)

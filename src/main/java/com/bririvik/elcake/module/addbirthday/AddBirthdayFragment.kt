@@ -30,7 +30,7 @@ import com.zhihu.matisse.internal.entity.CropSpec
 
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 
@@ -51,7 +51,7 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         QMUIStatusBarHelper.translucent(activity)
         mViewBinding?.viewModel = mViewModel
         mViewBinding?.page = this

@@ -30,7 +30,7 @@ import com.bririvik.elcake.util.Config
 import com.bririvik.elcake.util.ImgUtils
 import com.rainy.ktx.dp2px
 import com.rainy.utils.Utils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BirthdaycakeFragment : MYBaseFragment<FragmentBirthdaycakeBinding, BirthdaycakeViewModel>(),
     BirthdaycakeViewModel.ViewModelAction {
@@ -40,7 +40,7 @@ class BirthdaycakeFragment : MYBaseFragment<FragmentBirthdaycakeBinding, Birthda
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this

@@ -16,7 +16,7 @@ import com.bririvik.elcake.util.lunarutils.LunarCalendar as LunarCalendarUtils
 import com.bririvik.elcake.util.lunarutils.LunarUtils
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.rainy.dialog.commonDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import java.text.ParseException
@@ -43,7 +43,7 @@ class BirthdayCheckFragment : MYBaseFragment<FragmentBirthdayCheckBinding, Birth
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         QMUIStatusBarHelper.translucent(activity)
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

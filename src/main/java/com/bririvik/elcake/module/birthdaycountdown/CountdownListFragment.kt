@@ -17,7 +17,7 @@ import com.bririvik.elcake.module.addbirthday.AddBirthdayFragment
 import com.bririvik.elcake.module.base.MYBaseListFragment
 import com.bririvik.elcake.module.birthdaycheck.BirthdayCheckFragment
 import com.rainy.dialog.commonDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.util.Date
 
@@ -53,7 +53,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
         mToolBar?.title = ""
     }
 
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar() = false
 
     /**
      * The whole list comes from the local database in one load.

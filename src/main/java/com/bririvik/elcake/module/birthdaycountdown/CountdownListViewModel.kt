@@ -11,7 +11,7 @@ import java.util.Comparator
 class CountdownListViewModel(
     private val app: Application,
     private val mainApi: MainApi,
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<Countdown>(app) {
 
     override suspend fun loadList(): List<Countdown> {
         // Reads every stored birthday. An empty table gives an empty list.

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import java.io.File
 import java.io.FileInputStream
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class BirthdayShareFragment : MYBaseFragment<FragmentBirthdayShareBinding, BirthdayShareViewModel>(),
@@ -26,7 +26,7 @@ class BirthdayShareFragment : MYBaseFragment<FragmentBirthdayShareBinding, Birth
         }
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

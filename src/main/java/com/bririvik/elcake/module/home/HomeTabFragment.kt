@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, HomeTabViewModel>() {
@@ -26,16 +26,12 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, HomeTabViewModel>
         }
     }
 
-    private val mViewModel:HomeTabViewModel by viewModel()
+    override val mViewModel: HomeTabViewModel by viewModel()
 
     private var mHomeTabBuild: HomeTabBuild? = null
 
     private var mPreTabIndex = 0
 
-
-    override fun getMViewModel(): HomeTabViewModel {
-        return mViewModel
-    }
 
     override fun isSupportToolbar(): Boolean {
         return false
@@ -87,7 +83,7 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, HomeTabViewModel>
         // Marks the current tab selected and every other tab unselected. With 4 tabs and current
         // 0, tab 0 is selected and tabs 1 to 3 are unselected. Needs context on the first call, or
         // the !! throws.
-        repeat(mHomeTabBuild!!.tabCount) {
+        repeat(mHomeTabBuild!!.getTabCount()) {
             changeTabColor(mViewBinding.tabhost.currentTab, it)
         }
     }

@@ -11,15 +11,11 @@ import com.welsalia.common.util.ChannelUtil
 import com.bririvik.elcake.databinding.FragmentMineBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : MYBaseFragment<FragmentMineBinding, MineViewModel>() {
 
-    private val mViewModel: MineViewModel by viewModel()
-
-    override fun getMViewModel(): MineViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MineViewModel by viewModel()
 
     override fun isSupportToolbar(): Boolean {
         return false

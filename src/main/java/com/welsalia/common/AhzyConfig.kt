@@ -1,0 +1,6 @@
+package com.welsalia.common
+
+/**
+ * Library settings passed to AhzyLib.init; nothing reads a setting yet.
+ */
+class AhzyConfig
