@@ -9,8 +9,6 @@ import com.bririvik.elcake.module.birthdaycake.BirthdaycakeFragment
 import com.bririvik.elcake.module.birthdaycountdown.CountdownListFragment
 import com.bririvik.elcake.module.mine.MineFragment
 import com.bririvik.elcake.support.AppTest
-import com.bririvik.elcake.widget.tab.RealTabHost
-import com.bririvik.elcake.widget.tab.RealTabSpec
 import com.bririvik.elcake.widget.tab.StableFragmentTabHost
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
@@ -22,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class HomeTabsTest : AppTest() {
     private val taps = mutableListOf<Int>()
 

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import com.bririvik.elcake.R
 import com.bririvik.elcake.module.home.HomeTabFragment
 import com.bririvik.elcake.support.AppTest
-import com.bririvik.elcake.widget.tab.RealTabHost
-import com.bririvik.elcake.widget.tab.RealTabSpec
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AhzySpHelper
@@ -20,10 +18,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class LaunchTest : AppTest() {
     @After
     fun resetUpdateInfo() {

@@ -7,7 +7,7 @@ import org.robolectric.shadows.ShadowViewGroup
 /*
  * Robolectric's own TabHost shadow fakes the tab host (tab views go into the host, not its
  * TabWidget). These shadows replace it and its TabSpec shadow and run the real framework code.
- * Use: @Config(shadows = [RealTabHost::class, RealTabSpec::class]).
+ * Named in robolectric.properties.
  */
 @Implements(TabHost::class)
 class RealTabHost : ShadowViewGroup()
