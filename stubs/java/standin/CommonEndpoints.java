@@ -1,3 +1,5 @@
+// Stand-in for the account, goods, order, update and feedback API of com.welsalia.common.net.MainApi
+// (sign-in and billing stand-ins: plain; orders stay unpaid unless a test marks one paid).
 package standin;
 
 import java.util.ArrayList;

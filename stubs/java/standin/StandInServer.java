@@ -1,3 +1,5 @@
+// Stand-in for the app's API server and file storage, which can't be had here: a small HTTP server on
+// this machine at the port of the server_url setting.
 package standin;
 
 import com.google.gson.Gson;
