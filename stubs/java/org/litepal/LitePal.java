@@ -11,15 +11,19 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
     private static final List<Class<?>> TYPES = Arrays.asList(String.class, int.class, Integer.class,
             long.class, Long.class, boolean.class, Boolean.class, double.class, Double.class, float.class, Float.class);
     private static SQLiteOpenHelper helper;
+    private static final Set<Class<?>> CREATED = new HashSet<>();
 
     /** Opens the app's database "litepal.db"; tables are created on first use. */
     public static void initialize(Context context) {
+        CREATED.clear();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override public void onCreate(SQLiteDatabase db) { }
             @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { }
@@ -29,7 +33,7 @@ public class LitePal {
     /** The database, with the table of {@code cls} created if it is missing (cls may be null). */
     public static SQLiteDatabase database(Class<?> cls) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        if (cls != null) {
+        if (cls != null && CREATED.add(cls)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(cls.getSimpleName())
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : columns(cls)) {

@@ -22,10 +22,7 @@ import java.nio.file.Files;
 
 /** Uploads files under a key with a token, one background thread per upload. */
 public final class UploadManager {
-    private final Configuration configuration;
-
     public UploadManager(Configuration configuration) {
-        this.configuration = configuration;
     }
 
     /** Uploads [file] as [key]; [handler] gets the outcome on the main thread. */

@@ -3,9 +3,6 @@ package com.welsalia.common.data.bean
 /** A good for sale; only goods with displaySwitch true are shown, ordered by sort. */
 data class GoodInfo(
     val id: Long = 0,
-    val name: String? = null,
-    val price: Double = 0.0,
-    val originalPrice: Double? = null,
     val sort: Int? = null,
     val displaySwitch: Boolean? = null
 )

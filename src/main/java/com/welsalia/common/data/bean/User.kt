@@ -4,7 +4,6 @@ package com.welsalia.common.data.bean
 data class User(
     var id: Long = 0,
     var nickName: String? = null,
-    var avatarUrl: String? = null,
     var token: String? = null,
     var mStatus: Boolean = false
 )
