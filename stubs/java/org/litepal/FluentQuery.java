@@ -1,4 +1,4 @@
-// Stand-in for LitePal's query builder (org.litepal.FluentQuery): chained where clauses all hold.
+// Stand-in for LitePal's query builder (org.litepal.FluentQuery).
 package org.litepal;
 
 import android.database.Cursor;
@@ -15,11 +15,12 @@ public class FluentQuery {
     private final StringBuilder clause = new StringBuilder();
     private final List<String> args = new ArrayList<>();
 
-    /** Adds a condition (clause, then its values), ANDed with the ones before. */
+    /** Sets the condition (clause, then its values); a later call replaces it, as in LitePal. */
     public FluentQuery where(String... conditions) {
+        clause.setLength(0);
+        args.clear();
         if (conditions.length == 0) return this;
-        if (clause.length() > 0) clause.append(" AND ");
-        clause.append('(').append(conditions[0]).append(')');
+        clause.append(conditions[0]);
         args.addAll(Arrays.asList(conditions).subList(1, conditions.length));
         return this;
     }

@@ -52,9 +52,9 @@ object HgUtil2 {
                 // 负数月份表示闰月
                 if (MLunarCalendarMonth < 0){
                     var LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(lunarYear, -1 * MLunarCalendarMonth, MLunarCalendarDay,true)
-                    // Only a strictly positive difference keeps this lunar year's date; otherwise
-                    // the same month and day in the next lunar year is measured.
-                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) > 0) {
+                    // A difference of zero or more keeps this lunar year's date; otherwise the
+                    // same month and day in the next lunar year is measured.
+                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) >= 0) {
                         d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
                     } else {
                         LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(
@@ -64,7 +64,7 @@ object HgUtil2 {
                     }
                 }else{
                     var LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(lunarYear, MLunarCalendarMonth, MLunarCalendarDay,false)
-                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) > 0) {
+                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) >= 0) {
                         d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
                     } else {
                         LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(
@@ -95,9 +95,10 @@ object HgUtil2 {
                 // 取当前年份
                 birthday[Calendar.YEAR] = today[Calendar.YEAR]
                 // Birthday already passed this year: days left in this year plus the birthday's
-                // day of year, e.g. today 360 of 365 and birthday day 10 gives 5 + 10 = 15.
+                // day of year in next year, e.g. today 360 of 365 and birthday day 10 gives 5 + 10 = 15.
                 if (birthday[Calendar.DAY_OF_YEAR] < today[Calendar.DAY_OF_YEAR]) {
                     day = today.getActualMaximum(Calendar.DAY_OF_YEAR) - today[Calendar.DAY_OF_YEAR]
+                    birthday.add(Calendar.YEAR, 1)
                     day += birthday[Calendar.DAY_OF_YEAR]
                 } else {
                     day = birthday[Calendar.DAY_OF_YEAR] - today[Calendar.DAY_OF_YEAR]

@@ -22,8 +22,10 @@ fun Context.getAssets(fileName: String): String {
         val assetManager = assets
         val bf = BufferedReader(InputStreamReader(assetManager.open(fileName)))
         var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        bf.use {
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         // On a read error, the text read so far is returned, and an empty string when the file

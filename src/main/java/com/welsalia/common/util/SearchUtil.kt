@@ -1,5 +1,6 @@
 package com.welsalia.common.util
 
+import android.net.Uri
 import android.text.TextUtils
 import com.welsalia.common.data.bean.AdOptionInfo
 import com.welsalia.common.module.web.WebPageFragment
@@ -33,9 +34,9 @@ class SearchUtil {
 
     private fun appendSearch(url: String, info: String): String {
         return if (url.contains(SEARCH_TXT)) {
-            // Replaces every placeholder, e.g. "q={searchTxt}" with "cat" gives "q=cat"; a URL
-            // without one is used unchanged.
-            url.replace(SEARCH_TXT, info)
+            // Replaces every placeholder with the encoded text, e.g. "q={searchTxt}" with "a b"
+            // gives "q=a%20b"; a URL without one is used unchanged.
+            url.replace(SEARCH_TXT, Uri.encode(info))
         } else {
             url
         }
@@ -73,11 +74,10 @@ class SearchUtil {
      * 默认isOnline
      */
     private fun isEnable(option: AdOptionInfo, isOnline: Boolean = true): Boolean {
-        // first throws NoSuchElementException when no entry matches, and that escapes
-        // gotoSearchWeb uncaught.
-        val findEnAdOp = option.adOpList.first {
+        // No entry for the search platform leaves search disabled.
+        val findEnAdOp = option.adOpList.firstOrNull {
             TextUtils.equals(it.operation, SEARCH_AD_PLATFORM)
-        }
+        } ?: return false
         val tag = if (isOnline) {
             findEnAdOp.onlineStatus
         } else {

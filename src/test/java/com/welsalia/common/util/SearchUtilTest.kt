@@ -42,7 +42,8 @@ class SearchUtilTest : AppTest() {
     fun statusDecidesWhetherSearchOpens() {
         val cases = listOf(
             option("AUDITING", "0", "1") to true, option("AUDITING", "1", "0") to false,
-            option("ONLINE", "0", "1") to false, option("OFFLINE", "1", "1") to false, null to false
+            option("ONLINE", "0", "1") to false, option("OFFLINE", "1", "1") to false, null to false,
+            option("ONLINE", "1", "1").copy(adOpList = listOf(AdOptionInfo.AdOp("other", "1", "1"))) to false
         )
         for ((info, opens) in cases) {
             AdOptionUtil.mAdOptionInfo = info

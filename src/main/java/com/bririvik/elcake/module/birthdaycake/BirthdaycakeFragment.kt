@@ -288,6 +288,7 @@ class BirthdaycakeFragment : MYBaseFragment<FragmentBirthdaycakeBinding, Birthda
             )
         } else {
             if (!mMyPlayer.isPlaying){
+                musicId = 1
                 play("birthday_song1.mp3")
                 mViewModel.birthdayCakeDataBean.value?.musicURL?.value = "birthday_song1.mp3"
             }else{

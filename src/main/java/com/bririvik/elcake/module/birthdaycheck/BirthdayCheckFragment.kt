@@ -129,10 +129,12 @@ class BirthdayCheckFragment : MYBaseFragment<FragmentBirthdayCheckBinding, Birth
                 // compared within one year.
                 calendar2[Calendar.YEAR] = calendar[Calendar.YEAR]
                 // Example: today is day 300 of a 365-day year and the birthday falls on day 10, so
-                // 365 - 300 + 10 = 75 days, at one year older. A birthday falling today takes the
-                // else branch and gives 0.
+                // 365 - 300 + 10 = 75 days, at one year older; the birthday's day is read in next
+                // year, which may be a leap year. A birthday falling today takes the else branch
+                // and gives 0.
                 if (calendar2[Calendar.DAY_OF_YEAR] < calendar[Calendar.DAY_OF_YEAR]) {
                     mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!! + 1
+                    calendar2.add(Calendar.YEAR, 1)
                     howmanyDay = calendar.getActualMaximum(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR) + calendar2[Calendar.DAY_OF_YEAR]
                 } else {
                     mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value
@@ -152,9 +154,9 @@ class BirthdayCheckFragment : MYBaseFragment<FragmentBirthdayCheckBinding, Birth
                     )
                     val nl = LunarCalendarUtils(c1.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!! * -1, mViewModel.mCountdown!!.mLunarCalendarDay!!, true)
 
-                    // Only a strictly positive difference counts as still ahead this lunar year.
-                    // Zero, meaning today, falls to the next lunar year, unlike the solar branch.
-                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) > 0) {
+                    // A difference of zero or more counts as still ahead this lunar year, so
+                    // zero, meaning today, gives 0 as the solar branch does.
+                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) >= 0) {
                         howmanyDay = LunarUtils.luanrDiff(nl, c1, Calendar.DATE).toInt()
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!!
 
@@ -169,7 +171,7 @@ class BirthdayCheckFragment : MYBaseFragment<FragmentBirthdayCheckBinding, Birth
                         Calendar.getInstance()
                     )
                     val nl = LunarCalendarUtils(c1.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!!, mViewModel.mCountdown!!.mLunarCalendarDay!!, false)
-                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) > 0) {
+                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) >= 0) {
                         howmanyDay = LunarUtils.luanrDiff(nl, c1, Calendar.DATE).toInt()
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!!
 

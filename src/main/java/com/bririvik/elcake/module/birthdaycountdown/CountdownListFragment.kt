@@ -31,7 +31,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
 
         fun getInstance(fragmentManager: FragmentManager): Fragment =
             fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                CountdownListFragment::class.java.classLoader,
                 CountdownListFragment::class.java.name
             ).apply {
                 arguments = Bundle()
@@ -69,7 +69,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
 
         commonDialog {
             setLayoutRes(R.layout.dialog_delete) { view, dialog ->
-                val delete = LitePal.where("profilePhotoUrl = ?",t.profilePhotoUrl).where("name = ?",t.name)
+                val delete = LitePal.where("profilePhotoUrl = ? and name = ?",t.profilePhotoUrl,t.name)
                     .find(BirthdayLitePalDataBean::class.java)
                 // A topTime of 0 means not pinned, so the label offers pinning. Any other value
                 // means pinned. Only the first record matching both photo URL and name is used.

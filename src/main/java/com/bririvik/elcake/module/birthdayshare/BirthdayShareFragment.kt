@@ -50,7 +50,7 @@ class BirthdayShareFragment : MYBaseFragment<FragmentBirthdayShareBinding, Birth
         // Throws if the file is missing, and File() rejects a null fileName, so start() must have
         // written the image first.
         val inputStream = FileInputStream(fileName)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
 
         mViewBinding.birthdayShareXmlBitmap.setImageBitmap(bitmap)

@@ -19,18 +19,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
 class BirthdaycakeFragmentTest : AppTest() {
-    private lateinit var host: FragmentHostActivity
+    private lateinit var hostController: ActivityController<FragmentHostActivity>
+    private val host get() = hostController.get()
     private lateinit var page: BirthdaycakeFragment
     private val bean get() = page.mViewModel.birthdayCakeDataBean.value!!
 
     private fun open() {
         val starter = Robolectric.buildActivity(Activity::class.java).setup().get()
         BirthdaycakeFragment.start(starter)
-        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(starter).nextStartedActivity).setup().get()
+        hostController = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(starter).nextStartedActivity).setup()
         page = host.supportFragmentManager.fragments.filterIsInstance<BirthdaycakeFragment>().single()
         idle()
     }
@@ -103,8 +105,17 @@ class BirthdaycakeFragmentTest : AppTest() {
         val player = BirthdaycakeFragment::class.java.getDeclaredField("mMyPlayer").apply { isAccessible = true }.get(page) as ExoPlayer
         assertEquals("birthday_song1.mp3", bean.musicURL.value)
         // the player's thread runs on the clock that idleFor moves
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); player.isPlaying }
+        fun playing() = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); player.isPlaying }
+        playing()
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("birthday_song1.mp3"))
+        click("换音乐")
+        assertEquals("birthday_song2.mp3", bean.musicURL.value)
+
+        // leaving the screen stops the song; the next tap starts again at song 1, then goes on to 2
+        hostController.pause().stop().start().resume()
+        click("换音乐")
+        assertEquals("birthday_song1.mp3", bean.musicURL.value)
+        playing()
         click("换音乐")
         assertEquals("birthday_song2.mp3", bean.musicURL.value)
     }

@@ -92,6 +92,16 @@ class CountdownListFragmentTest : AppTest() {
     }
 
     @Test
+    fun lunarBirthdayTodayShowsTodayOnTheListAndTheDetail() {
+        save("A", 1000, ahead = 0, solar = false)
+        val list = openList().get()
+        val row = list.list().rows()[0]
+        assertEquals("今天\n过生日", row.countdownDays.text.toString())
+        row.root.performClick()
+        assertTrue(texts(host(list).get().page().requireView()).containsAll(listOf("28岁", "0")))
+    }
+
+    @Test
     fun longPressPinsUnpinsAndDeletes() {
         save("A", 1000)
         save("B", 2000)
