@@ -12,16 +12,11 @@ import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
 public class FluentQuery {
-    private final StringBuilder clause = new StringBuilder();
-    private final List<String> args = new ArrayList<>();
+    private String[] conditions = {};
 
     /** Sets the condition (clause, then its values); a later call replaces it, as in LitePal. */
     public FluentQuery where(String... conditions) {
-        clause.setLength(0);
-        args.clear();
-        if (conditions.length == 0) return this;
-        clause.append(conditions[0]);
-        args.addAll(Arrays.asList(conditions).subList(1, conditions.length));
+        this.conditions = conditions;
         return this;
     }
 
@@ -29,8 +24,8 @@ public class FluentQuery {
     public <T> List<T> find(Class<T> cls) {
         List<T> result = new ArrayList<>();
         List<Field> fields = LitePal.columns(cls);
-        try (Cursor c = LitePal.database(cls).query(cls.getSimpleName(), null, clause.length() > 0 ? clause.toString() : null,
-                args.toArray(new String[0]), null, null, "id")) {
+        try (Cursor c = LitePal.database(cls).query(cls.getSimpleName(), null, conditions.length > 0 ? conditions[0] : null,
+                conditions.length > 0 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null, null, null, "id")) {
             Constructor<T> constructor = cls.getDeclaredConstructor();
             constructor.setAccessible(true);
             Field rowId = LitePalSupport.class.getDeclaredField("rowId");

@@ -19,8 +19,6 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mAdapter.onItemClick = { v, t, p -> onItemClick(v, t, p) }
-        mAdapter.onItemLongClick = { v, t, p -> onItemLongClick(v, t, p) }
-        bindList(mViewBinding.root, this, mViewModel, mAdapter)
+        bindList(mViewBinding.root, this, mViewModel, mAdapter, ::onItemClick, ::onItemLongClick)
     }
 }

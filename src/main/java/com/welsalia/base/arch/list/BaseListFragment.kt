@@ -24,18 +24,20 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bindList(mViewBinding.root, viewLifecycleOwner, mViewModel, mAdapter)
+        bindList(mViewBinding.root, viewLifecycleOwner, mViewModel, mAdapter, ::onItemClick, ::onItemLongClick)
     }
 }
 
-/** An adapter binding each item to [variableId] of [layoutId], its clicks going to the fragment. */
+/** An adapter binding each item to [variableId] of [layoutId]; its clicks go to the fragment once the list is bound. */
 fun <T : Any> BaseListFragment<*, *, T>.createPageAdapter(variableId: Int, layoutId: Int, pageSize: Int): CommonAdapter<T> =
-    CommonAdapter<T>(variableId, layoutId, pageSize).also {
-        it.onItemClick = { v, t, p -> onItemClick(v, t, p) }
-        it.onItemLongClick = { v, t, p -> onItemLongClick(v, t, p) }
-    }
+    CommonAdapter(variableId, layoutId, pageSize)
 
-internal fun <T : Any> bindList(root: View, owner: LifecycleOwner, vm: BaseListViewModel<T>, adapter: CommonAdapter<T>) {
+internal fun <T : Any> bindList(
+    root: View, owner: LifecycleOwner, vm: BaseListViewModel<T>, adapter: CommonAdapter<T>,
+    onClick: (View, T, Int) -> Unit, onLongClick: (View, T, Int) -> Boolean
+) {
+    adapter.onItemClick = onClick
+    adapter.onItemLongClick = onLongClick
     val list = root.findViewById<RecyclerView>(R.id.recyclerView)
     if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(root.context)
     list.adapter = adapter
