@@ -45,9 +45,9 @@ abstract class AhzySplashActivity : AppCompatActivity(), PageStateProvider {
 
     private fun showSplashAd() {
         mSplashAdHelper = SplashAdHelper(this, this, "", getPlacementId(), listener = object : SimpleATSplashAdListener() {
-            override fun onNoAdError(p0: AdError?) = closeSplash()
+            override fun onNoAdError(adError: AdError?) = closeSplash()
             override fun onAdLoadTimeout() = closeSplash()
-            override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) = closeSplash()
+            override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) = closeSplash()
         }).also { it.show(findViewById(R.id.splash_container)) }
     }
 

@@ -9,8 +9,8 @@ import com.anythink.splashad.api.ATSplashAdListener
 open class SimpleATSplashAdListener : ATSplashAdListener {
     override fun onAdLoaded(isTimeout: Boolean) {}
     override fun onAdLoadTimeout() {}
-    override fun onNoAdError(p0: AdError?) {}
-    override fun onAdShow(p0: ATAdInfo?) {}
-    override fun onAdClick(p0: ATAdInfo?) {}
-    override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {}
+    override fun onNoAdError(adError: AdError?) {}
+    override fun onAdShow(adInfo: ATAdInfo?) {}
+    override fun onAdClick(adInfo: ATAdInfo?) {}
+    override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {}
 }

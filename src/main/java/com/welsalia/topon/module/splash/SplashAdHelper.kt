@@ -57,25 +57,25 @@ class SplashAdHelper(
             listener?.onAdLoadTimeout()
         }
 
-        override fun onNoAdError(p0: AdError?) {
-            Timber.d("onNoAdError, p0: ${p0?.fullErrorInfo}")
+        override fun onNoAdError(adError: AdError?) {
+            Timber.d("onNoAdError, adError: ${adError?.fullErrorInfo}")
             loadNext()
-            listener?.onNoAdError(p0)
+            listener?.onNoAdError(adError)
         }
 
-        override fun onAdShow(p0: ATAdInfo?) {
-            Timber.d("onAdShow, p0: $p0")
-            listener?.onAdShow(p0)
+        override fun onAdShow(adInfo: ATAdInfo?) {
+            Timber.d("onAdShow, adInfo: $adInfo")
+            listener?.onAdShow(adInfo)
         }
 
-        override fun onAdClick(p0: ATAdInfo?) {
-            Timber.d("onAdClick, p0: $p0")
-            listener?.onAdClick(p0)
+        override fun onAdClick(adInfo: ATAdInfo?) {
+            Timber.d("onAdClick, adInfo: $adInfo")
+            listener?.onAdClick(adInfo)
         }
 
-        override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-            Timber.d("onAdDismiss, p0: $p0, p1: $p1")
-            listener?.onAdDismiss(p0, p1)
+        override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
+            Timber.d("onAdDismiss, adInfo: $adInfo, extraInfo: $extraInfo")
+            listener?.onAdDismiss(adInfo, extraInfo)
         }
     }
 
