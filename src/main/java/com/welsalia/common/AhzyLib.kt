@@ -124,7 +124,7 @@ object AhzyLib {
     fun clearUserInfo(context: Context) {
         AhzySpHelper.logout(context)
         // Removing the header stops later requests from sending the old token.
-        NetConfig.COMMON_HEADERS["Authorization"] = null
+        NetConfig.COMMON_HEADERS[NetConfig.HEADER_AUTHORIZATION] = null
     }
 
     fun userIsVip(context: Context): Boolean {
@@ -147,7 +147,7 @@ object AhzyLib {
         // The local logout runs only after the server call returns. If that call throws, the
         // stored user and header stay as they are.
         AhzySpHelper.logout(inject<Application>(Application::class.java).value)
-        NetConfig.COMMON_HEADERS["Authorization"] = null
+        NetConfig.COMMON_HEADERS[NetConfig.HEADER_AUTHORIZATION] = null
     }
 
 
