@@ -22,8 +22,7 @@ object HgUtil2 {
     fun QMUIRadiusImageView.setBitmap(bitmapQMUIUrl: String) {
         // An empty string leaves the current image in place instead of trying to open a file.
         if (bitmapQMUIUrl != "") {
-            val bitmapQMUIUrl = BitmapUtils.openImage(bitmapQMUIUrl);
-            this.setImageBitmap(bitmapQMUIUrl)
+            this.setImageBitmap(BitmapUtils.openImage(bitmapQMUIUrl))
         }
     }
     @BindingAdapter("android:setBackgroundTop")
@@ -41,7 +40,7 @@ object HgUtil2 {
      */
     @BindingAdapter("android:howManyDayBirthday", "android:isChineseCalendar", "android:MLunarCalendarYear", "android:MLunarCalendarMonth", "android:MLunarCalendarDay")
     @JvmStatic
-    fun TextView.howManyDayBirthday(howManyDayBirthday: String, isChineseCalendar: Boolean, MLunarCalendarYear: Int, MLunarCalendarMonth: Int, MLunarCalendarDay: Int) {
+    fun TextView.howManyDayBirthday(howManyDayBirthday: String, isChineseCalendar: Boolean, mLunarCalendarYear: Int, mLunarCalendarMonth: Int, mLunarCalendarDay: Int) {
         var d: Long = 0
         // When isChineseCalendar is false, the stored lunar month and day are measured against
         // today's lunar date; otherwise the howManyDayBirthday string is used.
@@ -50,27 +49,27 @@ object HgUtil2 {
                 val lunarToday = LunarCalendar(Calendar.getInstance())  //阴历
                 val lunarYear = lunarToday.lunarYear
                 // 负数月份表示闰月
-                if (MLunarCalendarMonth < 0){
-                    var LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(lunarYear, -1 * MLunarCalendarMonth, MLunarCalendarDay,true)
+                if (mLunarCalendarMonth < 0){
+                    var lunarBirthday = LunarCalendar(lunarYear, -1 * mLunarCalendarMonth, mLunarCalendarDay,true)
                     // A difference of zero or more keeps this lunar year's date; otherwise the
                     // same month and day in the next lunar year is measured.
-                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) >= 0) {
-                        d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
+                    if (LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE) >= 0) {
+                        d = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE)
                     } else {
-                        LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(
+                        lunarBirthday = LunarCalendar(
                                 lunarYear + 1,
-                                -1 * MLunarCalendarMonth, MLunarCalendarDay,true)
-                        d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
+                                -1 * mLunarCalendarMonth, mLunarCalendarDay,true)
+                        d = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE)
                     }
                 }else{
-                    var LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(lunarYear, MLunarCalendarMonth, MLunarCalendarDay,false)
-                    if (LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5) >= 0) {
-                        d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
+                    var lunarBirthday = LunarCalendar(lunarYear, mLunarCalendarMonth, mLunarCalendarDay,false)
+                    if (LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE) >= 0) {
+                        d = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE)
                     } else {
-                        LunarCalendar = com.bririvik.elcake.util.lunarutils.LunarCalendar(
+                        lunarBirthday = LunarCalendar(
                                 lunarYear + 1,
-                                MLunarCalendarMonth, MLunarCalendarDay,false)
-                        d = LunarUtils.luanrDiff(LunarCalendar, lunarToday, 5)
+                                mLunarCalendarMonth, mLunarCalendarDay,false)
+                        d = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE)
                     }
                 }
 
@@ -86,9 +85,9 @@ object HgUtil2 {
                 // 获取当前日期
                 val format = SimpleDateFormat("yyyy-MM-dd")
 
-                var today = Calendar.getInstance()
+                val today = Calendar.getInstance()
 
-                var birthday = Calendar.getInstance()
+                val birthday = Calendar.getInstance()
 
                 // Expects yyyy-MM-dd; a ParseException skips the count and leaves d at 0.
                 birthday.time = format.parse(howManyDayBirthday)
@@ -103,11 +102,7 @@ object HgUtil2 {
                 } else {
                     day = birthday[Calendar.DAY_OF_YEAR] - today[Calendar.DAY_OF_YEAR]
                 }
-                if (day == 0) {
-                    d = 0
-                } else {
-                    d = day.toLong()
-                }
+                d = day.toLong()
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
