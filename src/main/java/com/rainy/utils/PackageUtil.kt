@@ -10,10 +10,10 @@ object PackageUtil {
     fun isInstall(packName: String): Boolean {
         // Only packages visible to this app are listed, so a hidden package reads as not
         // installed.
-        var packg = Utils.app.packageManager
+        return Utils.app.packageManager
                 .getInstalledPackages(0)
                 .filter { c -> c.packageName == packName}
-        return packg.isNotEmpty()
+                .isNotEmpty()
     }
 
     /**

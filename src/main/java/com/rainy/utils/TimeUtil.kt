@@ -38,7 +38,7 @@ object TimeUtil {
         // If parsing fails this current time is returned, so a bad string looks the same as "now".
         var date = Date()
         try {
-            date = format.parse(dateString) as Date
+            date = format.parse(dateString)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

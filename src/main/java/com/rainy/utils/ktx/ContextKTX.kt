@@ -67,7 +67,6 @@ fun Context.getDeviceId(): String {
  * 获取状态栏高度, 获取不到为0
  */
 fun Context.getStateBarHeight(): Int {
-    val resources = resources
     val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
     // getIdentifier returns 0 when the resource does not exist.
     return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
@@ -77,11 +76,8 @@ fun Context.getStateBarHeight(): Int {
  * 获取底部导航栏的高度
  */
 fun Context.getNavBarHeight(): Int {
-    val resources = resources
     val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-    val height = resources.getDimensionPixelSize(resourceId)
-
-    return height
+    return resources.getDimensionPixelSize(resourceId)
 }
 
 /**
