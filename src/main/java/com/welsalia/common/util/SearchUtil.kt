@@ -75,15 +75,15 @@ class SearchUtil {
      */
     private fun isEnable(option: AdOptionInfo, isOnline: Boolean = true): Boolean {
         // No entry for the search platform leaves search disabled.
-        val findEnAdOp = option.adOpList.firstOrNull {
+        val searchAdOp = option.adOpList.firstOrNull {
             TextUtils.equals(it.operation, SEARCH_AD_PLATFORM)
         } ?: return false
-        val tag = if (isOnline) {
-            findEnAdOp.onlineStatus
+        val status = if (isOnline) {
+            searchAdOp.onlineStatus
         } else {
-            findEnAdOp.auditStatus
+            searchAdOp.auditStatus
         }
         // Enabled only when the chosen status is exactly "1".
-        return TextUtils.equals("1", tag)
+        return TextUtils.equals("1", status)
     }
 }

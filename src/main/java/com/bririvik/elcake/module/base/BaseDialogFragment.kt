@@ -93,7 +93,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(),
     abstract fun initView()
 
     override fun onDetach() {
-        super.onDetach();
+        super.onDetach()
         // Cancels the MainScope so coroutines launched by this dialog stop once it detaches.
         cancel()
     }

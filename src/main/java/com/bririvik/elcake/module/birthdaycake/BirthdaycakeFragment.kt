@@ -194,19 +194,19 @@ class BirthdaycakeFragment : MYBaseFragment<FragmentBirthdaycakeBinding, Birthda
      * keep the count within 1..99, so two digits are enough for them.
      */
     fun setCandle(year :Int) {
-        val p1 = year/10 //十位
-        val p2 = year%10 //个位
-        val stringResName = "candle_img_iv_$p1"
-        val stringResId = resources.getIdentifier(stringResName, "mipmap", context?.packageName)
-        val stringResName2 = "candle_img_iv_$p2"
-        val stringResId2 = resources.getIdentifier(stringResName2, "mipmap", context?.packageName)
-        if (p1==0) {
+        val tens = year/10 //十位
+        val units = year%10 //个位
+        val tensResName = "candle_img_iv_$tens"
+        val tensResId = resources.getIdentifier(tensResName, "mipmap", context?.packageName)
+        val unitsResName = "candle_img_iv_$units"
+        val unitsResId = resources.getIdentifier(unitsResName, "mipmap", context?.packageName)
+        if (tens==0) {
             mViewBinding.candleDecade.visibility = View.GONE
         } else {
             mViewBinding.candleDecade.visibility = View.VISIBLE
         }
-        mViewBinding.candleDecade.setImageResource(stringResId)
-        mViewBinding.candleUntis.setImageResource(stringResId2)
+        mViewBinding.candleDecade.setImageResource(tensResId)
+        mViewBinding.candleUntis.setImageResource(unitsResId)
     }
     /**
      * The first tap only reveals the candle settings panel; later taps add one candle, wrapping

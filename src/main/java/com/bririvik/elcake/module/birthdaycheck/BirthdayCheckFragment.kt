@@ -149,36 +149,36 @@ class BirthdayCheckFragment : MYBaseFragment<FragmentBirthdayCheckBinding, Birth
                 // A negative stored month is passed as its magnitude with the last constructor
                 // argument set to true. Non-negative months pass false.
                 if (mViewModel.mCountdown!!.mLunarCalendarMonth!! < 0) {
-                    val c1 = LunarCalendarUtils(
+                    val lunarToday = LunarCalendarUtils(
                         Calendar.getInstance()
                     )
-                    val nl = LunarCalendarUtils(c1.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!! * -1, mViewModel.mCountdown!!.mLunarCalendarDay!!, true)
+                    val lunarBirthday = LunarCalendarUtils(lunarToday.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!! * -1, mViewModel.mCountdown!!.mLunarCalendarDay!!, true)
 
                     // A difference of zero or more counts as still ahead this lunar year, so
                     // zero, meaning today, gives 0 as the solar branch does.
-                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) >= 0) {
-                        howmanyDay = LunarUtils.luanrDiff(nl, c1, Calendar.DATE).toInt()
+                    if (LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE) >= 0) {
+                        howmanyDay = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE).toInt()
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!!
 
                     } else {
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!! + 1
-                        val nl2 = LunarCalendarUtils(c1.lunarYear + 1, mViewModel.mCountdown!!.mLunarCalendarMonth!! * -1, mViewModel.mCountdown!!.mLunarCalendarDay!!, true)
-                        howmanyDay = LunarUtils.luanrDiff(nl2, c1, Calendar.DATE).toInt()
+                        val nextLunarBirthday = LunarCalendarUtils(lunarToday.lunarYear + 1, mViewModel.mCountdown!!.mLunarCalendarMonth!! * -1, mViewModel.mCountdown!!.mLunarCalendarDay!!, true)
+                        howmanyDay = LunarUtils.luanrDiff(nextLunarBirthday, lunarToday, Calendar.DATE).toInt()
                     }
 
                 } else {
-                    val c1 = LunarCalendarUtils(
+                    val lunarToday = LunarCalendarUtils(
                         Calendar.getInstance()
                     )
-                    val nl = LunarCalendarUtils(c1.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!!, mViewModel.mCountdown!!.mLunarCalendarDay!!, false)
-                    if (LunarUtils.luanrDiff(nl, c1, Calendar.DATE) >= 0) {
-                        howmanyDay = LunarUtils.luanrDiff(nl, c1, Calendar.DATE).toInt()
+                    val lunarBirthday = LunarCalendarUtils(lunarToday.lunarYear, mViewModel.mCountdown!!.mLunarCalendarMonth!!, mViewModel.mCountdown!!.mLunarCalendarDay!!, false)
+                    if (LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE) >= 0) {
+                        howmanyDay = LunarUtils.luanrDiff(lunarBirthday, lunarToday, Calendar.DATE).toInt()
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!!
 
                     } else {
                         mViewModel.mCountdownAge2.value = mViewModel.mCountdownAge.value!! + 1
-                        val nl2 = LunarCalendarUtils(c1.lunarYear + 1, mViewModel.mCountdown!!.mLunarCalendarMonth!!, mViewModel.mCountdown!!.mLunarCalendarDay!!, false)
-                        howmanyDay = LunarUtils.luanrDiff(nl2, c1, Calendar.DATE).toInt()
+                        val nextLunarBirthday = LunarCalendarUtils(lunarToday.lunarYear + 1, mViewModel.mCountdown!!.mLunarCalendarMonth!!, mViewModel.mCountdown!!.mLunarCalendarDay!!, false)
+                        howmanyDay = LunarUtils.luanrDiff(nextLunarBirthday, lunarToday, Calendar.DATE).toInt()
                     }
                 }
             } catch (e: ParseException) {

@@ -69,39 +69,37 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
 
         commonDialog {
             setLayoutRes(R.layout.dialog_delete) { view, dialog ->
-                val delete = LitePal.where("profilePhotoUrl = ? and name = ?",t.profilePhotoUrl,t.name)
+                val matches = LitePal.where("profilePhotoUrl = ? and name = ?",t.profilePhotoUrl,t.name)
                     .find(BirthdayLitePalDataBean::class.java)
                 // A topTime of 0 means not pinned, so the label offers pinning. Any other value
                 // means pinned. Only the first record matching both photo URL and name is used.
-                if (delete?.get(0)!!.topTime == 0L) {
+                if (matches?.get(0)!!.topTime == 0L) {
                     view.findViewById<TextView>(R.id.tv_top).text = "置顶"
                 } else {
                     view.findViewById<TextView>(R.id.tv_top).text = "取消置顶"
                 }
-                val tv1 = view.findViewById<TextView>(R.id.tv_delete)
-                tv1.setOnClickListener {
+                view.findViewById<TextView>(R.id.tv_delete).setOnClickListener {
                     // Deletes by time, so every stored record sharing that time value goes, not
                     // only the pressed one.
                     LitePal.deleteAll("BirthdayLitePalDataBean", "time = ?", t.time.toString())
                     dialog!!.dismiss()
                     mViewModel.onRefresh()
                 }
-                val tv2 = view.findViewById<TextView>(R.id.tv_top)
-                tv2.setOnClickListener {
+                view.findViewById<TextView>(R.id.tv_top).setOnClickListener {
                     //置顶逻辑
 
-                    if (delete?.get(0)!!.topTime == 0L) {
+                    if (matches?.get(0)!!.topTime == 0L) {
                         // Pinning stores the original time in topTime and sets time to now. The
                         // list sorts by time descending, so the record moves to the top.
-                        delete[0].topTime = delete[0].time
-                        delete[0].time = Date().time
-                        delete[0].save()
+                        matches[0].topTime = matches[0].time
+                        matches[0].time = Date().time
+                        matches[0].save()
                     } else {
                         // Unpinning restores the saved time and resets topTime to the not-pinned
                         // marker 0.
-                        delete[0].time = delete[0].topTime
-                        delete[0].topTime = 0L
-                        delete[0].save()
+                        matches[0].time = matches[0].topTime
+                        matches[0].topTime = 0L
+                        matches[0].save()
                     }
                     dialog!!.dismiss()
                     mViewModel.onRefresh()

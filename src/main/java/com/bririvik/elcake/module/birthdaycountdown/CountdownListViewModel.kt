@@ -16,10 +16,9 @@ class CountdownListViewModel(
     override suspend fun loadList(): List<Countdown> {
         // Reads every stored birthday. An empty table gives an empty list.
         val query = LitePal.findAll(BirthdayLitePalDataBean::class.java)
-        val listT = mutableListOf<Countdown>()
+        val countdowns = mutableListOf<Countdown>()
         query.forEach {
-
-            val newDataBean = Countdown(
+            countdowns.add(Countdown(
                 it.profilePhotoUrl,
                 it.name,
                 it.sex,
@@ -36,12 +35,11 @@ class CountdownListViewModel(
                 it.constellation,
                 it.time,
                 it.topTime
-            )
-            listT.add(newDataBean)
+            ))
         }
         // Sorts ascending by time, then reverses, so the largest time comes first. For example,
         // 2000 comes before 1000. Pinned records carry the pin moment as their time, so they lead.
-        return listT.sortedWith(object : Comparator<Countdown> {
+        return countdowns.sortedWith(object : Comparator<Countdown> {
             override fun compare(o1: Countdown, o2: Countdown) = compareValues(o1.time, o2.time)
         }).reversed()
     }

@@ -43,14 +43,13 @@ class BirthdayShareFragment : MYBaseFragment<FragmentBirthdayShareBinding, Birth
         Log.d("filename", "onActivityCreated: ${mViewModel.fileName}")
         // Falls back to the internal cache when external storage is unavailable; this has to pick
         // the same directory as sendQQ, or the share uploads a different file than the one shown.
-        val file: File? = if (context?.externalCacheDir != null) context?.externalCacheDir
+        val cacheDir: File? = if (context?.externalCacheDir != null) context?.externalCacheDir
         else context?.cacheDir
-        val fileName = File(file, mViewModel.fileName).absolutePath
+        val filePath = File(cacheDir, mViewModel.fileName).absolutePath
 
         // Throws if the file is missing, and File() rejects a null fileName, so start() must have
         // written the image first.
-        val inputStream = FileInputStream(fileName)
-        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+        val bitmap = FileInputStream(filePath).use { BitmapFactory.decodeStream(it) }
 
 
         mViewBinding.birthdayShareXmlBitmap.setImageBitmap(bitmap)

@@ -67,7 +67,7 @@ class BirthdayShareViewModel(
                     { key, info, res ->
                         if (info.isOK) {
                             Log.e("qiniu", "Upload Success")
-                            Log.e("qiniu", "oss-->${"http://cdn.sample-cdn.example/"}$key")
+                            Log.e("qiniu", "oss-->http://cdn.sample-cdn.example/$key")
                             // A null musicId is written into the link as the text "null".
                             val url =
                                 "http://share.sample-host.example:36666/cake/index.html?m=${hex}&v=${musicId}"

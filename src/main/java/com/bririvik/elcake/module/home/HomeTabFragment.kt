@@ -63,7 +63,7 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, HomeTabViewModel>
                         Timber.d("onTabChanged() called with: tabId = [$tabId]")
                         // The index is read from the tab host, not from tabId. mPreTabIndex keeps
                         // the last selected index so that tab can be unselected.
-                        var currentIndex = mViewBinding.tabhost.currentTab
+                        val currentIndex = mViewBinding.tabhost.currentTab
                         changeTabColor(currentIndex, mPreTabIndex)
                         mPreTabIndex = currentIndex
                     }

@@ -25,8 +25,8 @@ class SplashActivity : AhzySplashActivity() {
      */
     override fun onSplashClosed() {
         if (!isHotLaunch) {
-            HomeTabFragment.start(this);
-            finish();
+            HomeTabFragment.start(this)
+            finish()
         }
     }
 
